@@ -1,0 +1,6 @@
+// Stand-in for Siteview's connection groups.
+package Siteview;
+
+public enum ConnectionDefGroup {
+	Common, Personal
+}
