@@ -1,6 +1,7 @@
 package MiviDex;
 
 import Siteview.Api.ISiteviewApi;
+import Siteview.Api.SiteviewApi;
 import Siteview.ConnectionDef;
 import Siteview.ConnectionDefGroup;
 import Siteview.FileBasedConnectionDefMgr;
@@ -33,7 +34,7 @@ public class LoginDlg extends JDialog {
 	 */
 	public static void main(String[] args) {
 		try {
-			LoginDlg dialog = new LoginDlg(null);
+			LoginDlg dialog = new LoginDlg(SiteviewApi.get_CreateInstance());
 			dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			dialog.setVisible(true);
 		} catch (Exception e) {

@@ -3,6 +3,7 @@ package MiviDex;
 import Core.UI.NavigatorDef;
 
 import Siteview.Api.ISiteviewApi;
+import Siteview.Api.SiteviewApi;
 import Siteview.Presentation.Common.CommandControlDef;
 import Siteview.Presentation.Common.CommandControlGroupDef;
 import Siteview.Presentation.Common.CommandControlItemDef;
@@ -16,9 +17,10 @@ import com.nepxion.swing.taskbar.JTaskGroup;
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 
-import javax.swing.JInternalFrame;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -31,7 +33,7 @@ import system.Collections.ICollection;
 import system.Collections.IEnumerator;
 import system.IO.FileInfo;
 
-public class MiviDex_2 extends JInternalFrame {
+public class MiviDex_2 extends JFrame {
 
 	private ISiteviewApi siteview =null;
 	private JTaskBar jTaskBar1;
@@ -43,7 +45,7 @@ public class MiviDex_2 extends JInternalFrame {
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
 				try {
-					MiviDex_2 frame = new MiviDex_2(null);
+					MiviDex_2 frame = new MiviDex_2(SiteviewApi.get_CreateInstance());
 					frame.setVisible(true);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -58,6 +60,7 @@ public class MiviDex_2 extends JInternalFrame {
 	public MiviDex_2(ISiteviewApi api) {		
 		siteview = api;
 		
+		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		setBounds(100, 100, 450, 300);
 
 		JMenuBar menuBar = new JMenuBar();
@@ -71,6 +74,12 @@ public class MiviDex_2 extends JInternalFrame {
 
 		JMenuItem menuItem_1 = new JMenuItem("退出");
 		menuItem_1.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Q, ActionEvent.CTRL_MASK));
+		menuItem_1.addActionListener(new ActionListener(){
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				System.exit(0);
+			}
+		});
 		mnFile.add(menuItem_1);
 		
 		JMenuItem mntmNewMenuItem = new JMenuItem("New menu item");
