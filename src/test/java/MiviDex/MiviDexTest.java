@@ -8,7 +8,6 @@ import Siteview.Api.SiteviewApi;
 import java.awt.*;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.*;
 
 import javax.swing.*;
 
@@ -21,6 +20,7 @@ public class MiviDexTest {
 	public TemporaryFolder home = new TemporaryFolder();
 	private ISiteviewApi siteview = SiteviewApi.get_CreateInstance();
 	private AbstractButton item;
+	private LoginDlg dlg;
 
 	@Before
 	public void setUp() throws Exception {
@@ -37,16 +37,16 @@ public class MiviDexTest {
 		Files.write(file.toPath(), text.getBytes());
 	}
 
-	private LoginDlg login(String password) {
-		LoginDlg dlg = new LoginDlg(siteview);
+	/** Fills in the login dialog and gives its 确定 button. */
+	private AbstractButton login(String password) {
+		dlg = new LoginDlg(siteview);
 		Container fields = dlg.getContentPane();
 		dlg.setModal(false);
 		dlg.setVisible(true);
 		dlg.cboConnection.setSelectedItem("C");
 		((JTextField) fields.getComponent(6)).setText("u");
 		((JTextField) fields.getComponent(7)).setText(password);
-		((AbstractButton) fields.getComponent(4)).doClick();
-		return dlg;
+		return (AbstractButton) fields.getComponent(4);
 	}
 
 	private String navigator() {
@@ -60,20 +60,19 @@ public class MiviDexTest {
 		return text;
 	}
 
-	/** The message of the dialog that the click shows, closed. */
-	private Object message(Runnable click) throws Exception {
-		Future<Object> message = Executors.newSingleThreadExecutor().submit(() -> {
-			while (true) {
-				Thread.sleep(50);
-				for (Window w : Window.getWindows())
-					if (w.isShowing() && !(w instanceof LoginDlg)) {
-						w.dispose();
-						return ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage();
-					}
-			}
-		});
-		click.run();
-		return message.get(9, TimeUnit.SECONDS);
+	/** Clicks the button and gives the message of the dialog it shows, closed. */
+	private Object message(AbstractButton button) throws Exception {
+		EventQueue.invokeLater(button::doClick);
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && !(w instanceof LoginDlg)) {
+					Object message = ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage();
+					EventQueue.invokeAndWait(w::dispose);
+					return message;
+				}
+		}
+		return null;
 	}
 
 	@Test
@@ -86,21 +85,23 @@ public class MiviDexTest {
 	public void loginShowsNavigatorAndRecentSets() throws Exception {
 		write("s/GLOBAL/NavigatorDef.Administrator.xml", "<N Version='2'><Group Alias='G'><Item Alias='g'/><StandIn/></Group><Group Alias='H'/></N>");
 		write("s/u/DefinitionSet.Open.mru", "d/X.set");
-		assertFalse(login("p").isVisible());
+		login("p").doClick();
+		assertFalse(dlg.isVisible());
 		assertEquals("G:g H:最近的定义集:X.set ", navigator());
 	}
 
 	@Test
 	public void wrongPasswordFailsAndKeepsDialog() throws Exception {
-		assertEquals("登录失败！", message(() -> assertTrue(login("x").isVisible())));
+		assertEquals("登录失败！", message(login("x")));
+		assertTrue(dlg.isVisible());
 	}
 
 	@Test
 	public void olderOrNoGlobalKeepsInternalWhoseItemShowsMessage() throws Exception {
-		login("p");
+		login("p").doClick();
 		assertEquals("A:a ", navigator());
 		write("s/GLOBAL/NavigatorDef.Administrator.xml", "<N Version='0'/>");
 		assertEquals("A:a ", navigator());
-		assertEquals("", message(item::doClick));
+		assertEquals("", message(item));
 	}
 }
