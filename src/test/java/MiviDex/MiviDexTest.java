@@ -6,6 +6,7 @@ import Siteview.Api.ISiteviewApi;
 import Siteview.Api.SiteviewApi;
 
 import java.awt.*;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -25,7 +26,7 @@ public class MiviDexTest {
 	@Before
 	public void setUp() throws Exception {
 		System.setProperty("siteview.home", home.getRoot().getPath());
-		write("Personal.connections", "P=none\nQ=none");
+		write("Personal.connections", "P=n\nQ=n");
 		write("Common.connections", "C=s");
 		write("s/users.properties", "u=p");
 		write("s/Internal/NavigatorDef.Administrator.xml", "<N Version='1'><Group Alias='A'><Item Alias='a'/></Group></N>");
@@ -37,7 +38,6 @@ public class MiviDexTest {
 		Files.write(file.toPath(), text.getBytes());
 	}
 
-	/** Fills in the login dialog and gives its 确定 button. */
 	private AbstractButton login(String password) {
 		dlg = new LoginDlg(siteview);
 		Container fields = dlg.getContentPane();
@@ -60,7 +60,6 @@ public class MiviDexTest {
 		return text;
 	}
 
-	/** Clicks the button and gives the message of the dialog it shows, closed. */
 	private Object message(AbstractButton button) throws Exception {
 		EventQueue.invokeLater(button::doClick);
 		for (int i = 0; i < 100; i++) {
@@ -94,6 +93,14 @@ public class MiviDexTest {
 	public void wrongPasswordFailsAndKeepsDialog() throws Exception {
 		assertEquals("登录失败！", message(login("x")));
 		assertTrue(dlg.isVisible());
+		Thread main = new Thread(() -> ClassMain.main(null));
+		main.start();
+		while (main.isAlive())
+			for (Window w : Window.getWindows())
+				if (w instanceof LoginDlg && w.isShowing())
+					w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+		for (Window w : Window.getWindows())
+			assertFalse(w instanceof MiviDex_2 && w.isShowing());
 	}
 
 	@Test

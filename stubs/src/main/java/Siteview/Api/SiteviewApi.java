@@ -24,7 +24,6 @@ import system.IO.FileInfo;
 public class SiteviewApi implements ISiteviewApi {
 	private String server;
 	private String user;
-	private final Map<String, String> modules = new HashMap<>();
 	private final Map<String, CommandControlDef> library = new HashMap<>();
 
 	public static ISiteviewApi get_CreateInstance() {
@@ -57,11 +56,9 @@ public class SiteviewApi implements ISiteviewApi {
 	public IModuleManager get_ModuleManager() {
 		return new IModuleManager() {
 			public void RegisterModule(String name, String module) {
-				modules.put(name, module);
 			}
 
 			public void RegisterInstantModule(String name, String module) {
-				modules.put(name, module);
 			}
 		};
 	}

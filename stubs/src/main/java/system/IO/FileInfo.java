@@ -23,7 +23,7 @@ public class FileInfo {
 		try {
 			lines.addAll(Files.readAllLines(file.toPath()));
 		} catch (IOException e) {
-			// no such file: no lines
+			// no file
 		}
 		return lines;
 	}

@@ -4,7 +4,6 @@ package Siteview.Presentation.Common;
 public class CommandControlItemDef extends CommandControlDef {
 	public static CommandControlItemDef CreateNewCommand(String alias, String command, String parameter, String image, String description) {
 		CommandControlItemDef def = new CommandControlItemDef();
-		def.name = alias;
 		def.alias = alias;
 		def.image = image;
 		def.description = description;
