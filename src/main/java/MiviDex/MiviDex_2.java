@@ -101,9 +101,9 @@ public class MiviDex_2 extends JFrame {
 	}
 	private void initNavigator()
 	{
-		NavigatorDef def = (NavigatorDef)(Object)siteview.get_ApplicationDefinitionRepository().GetInternalDefinition("NavigatorDef", "Administrator");
+		NavigatorDef def = (NavigatorDef)siteview.get_ApplicationDefinitionRepository().GetInternalDefinition("NavigatorDef", "Administrator");
 		  
-		NavigatorDef def2 = (NavigatorDef)(Object)siteview.get_ApplicationDefinitionRepository().GetDefinition(16, "GLOBAL", "NavigatorDef", "Administrator", false);
+		NavigatorDef def2 = (NavigatorDef)siteview.get_ApplicationDefinitionRepository().GetDefinition(16, "GLOBAL", "NavigatorDef", "Administrator", false);
 		if (def2 != null && def!=null)
 		{
 		  if (def2.get_Version().intValue() > def.get_Version().intValue())
