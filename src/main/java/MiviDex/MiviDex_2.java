@@ -184,14 +184,12 @@ public class MiviDex_2 extends JFrame {
 	}
 	private void AddMRUItems(CommandControlGroupDef topLevelGroup,ICollection coll)
 	{
-		FileInfo info = null;
-		CommandControlItemDef def = null;
 		IEnumerator it = coll.GetEnumerator();
 		while (it.MoveNext())
 		{
 			String str = (String)it.get_Current();
-		    info = new FileInfo(str);
-		    def = CommandControlItemDef.CreateNewCommand(info.get_Name(), "OpenDefinitionSetFromMRU", str, "", "");
+		    FileInfo info = new FileInfo(str);
+		    CommandControlItemDef def = CommandControlItemDef.CreateNewCommand(info.get_Name(), "OpenDefinitionSetFromMRU", str, "", "");
 		    topLevelGroup.AddCommand(def);
 		}
 	}
