@@ -103,11 +103,11 @@ public class MiviDex_2 extends JFrame {
 	{
 		NavigatorDef def = (NavigatorDef)siteview.get_ApplicationDefinitionRepository().GetInternalDefinition("NavigatorDef", "Administrator");
 		  
-		NavigatorDef def2 = (NavigatorDef)siteview.get_ApplicationDefinitionRepository().GetDefinition(16, "GLOBAL", "NavigatorDef", "Administrator", false);
-		if (def2 != null && def!=null)
+		NavigatorDef globalDef = (NavigatorDef)siteview.get_ApplicationDefinitionRepository().GetDefinition(16, "GLOBAL", "NavigatorDef", "Administrator", false);
+		if (globalDef != null && def!=null)
 		{
-		  if (def2.get_Version().intValue() > def.get_Version().intValue())
-			def= def2;
+		  if (globalDef.get_Version().intValue() > def.get_Version().intValue())
+			def= globalDef;
 		}
 		if (def !=null) {
 			NavigatorDef nd =BuildDefinitionSetMRUforNavigator();
