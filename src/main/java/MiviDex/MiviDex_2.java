@@ -118,7 +118,7 @@ public class MiviDex_2 extends JFrame {
 			while (it.MoveNext())
 			{
 				CommandControlDef cmddef=(CommandControlDef)it.get_Current();
-				boolean flag=false;
+				boolean hasStandIn=false;
 				if (cmddef.get_IsGroup())
 				{
 					CommandControlGroupDef groupdef=(CommandControlGroupDef)cmddef;
@@ -142,14 +142,14 @@ public class MiviDex_2 extends JFrame {
 						}
 						else
 						{
-							flag=true;
+							hasStandIn=true;
 						}
 						
 					}
-					if (((groupdef.get_Name().equals("Searches")) && (!flag)))
+					if (((groupdef.get_Name().equals("Searches")) && (!hasStandIn)))
 					{
 						groupdef.AddCommand(SearchStandIn());
-						flag=false;
+						hasStandIn=false;
 					}
 				}
 			}
